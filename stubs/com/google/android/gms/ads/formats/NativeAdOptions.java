@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' NativeAdOptions: the stand-in ads take no options.
+package com.google.android.gms.ads.formats;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
