@@ -331,7 +331,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Glide.with(this).load(appInstallAd.getIcon().getUri()).into(iconIv);
 
         subTitleTv.setText(appInstallAd.getBody());
-        appInstallAdView.setHeadlineView(subTitleTv);
+        appInstallAdView.setBodyView(subTitleTv);
 
         // This screen leaves the ad's sub image hidden.
         subImageIv.setVisibility(View.GONE);

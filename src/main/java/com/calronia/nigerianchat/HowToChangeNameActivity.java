@@ -126,7 +126,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         Glide.with(this).load(appInstallAd.getIcon().getUri()).into(iconIv);
 
         subTitleTv.setText(appInstallAd.getBody());
-        appInstallAdView.setHeadlineView(subTitleTv);
+        appInstallAdView.setBodyView(subTitleTv);
 
         // Unlike HomeActivity, this screen shows the ad's first image in the sub image view.
         Glide.with(this).load(appInstallAd.getImages().get(0).getUri()).into(subImageIv);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,7 @@ public class HomeActivityTest {
         assertEquals(1, ads.getChildCount());
         assertEquals("Sample app", ((TextView) ads.findViewById(R.id.title_tv)).getText().toString());
         assertEquals("An ad from the stand-in ad service", ((TextView) ads.findViewById(R.id.description_text)).getText().toString());
+        assertEquals(ads.findViewById(R.id.description_text), ((NativeAppInstallAdView) ads.getChildAt(0)).getBodyView());
         assertEquals(View.GONE, ads.findViewById(R.id.sub_image_iv).getVisibility());
     }
 

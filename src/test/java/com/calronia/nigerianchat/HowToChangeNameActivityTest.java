@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,7 @@ public class HowToChangeNameActivityTest {
         assertEquals("Banner ad", ((TextView) activity.findViewById(R.id.adview_change_name)).getText().toString());
         assertEquals("Sample app", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         assertNotNull(((ImageView) activity.findViewById(R.id.sub_image_iv)).getDrawable());
+        assertEquals(activity.findViewById(R.id.description_text), ((NativeAppInstallAdView) ((ViewGroup) activity.findViewById(R.id.ads_unit_layout)).getChildAt(0)).getBodyView());
     }
 
     @Test
