@@ -58,7 +58,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         // Taps on list items do nothing.
         imageListAdapter = new ImageListAdapter(drawables, new RecyclerViewItemClickListener() {
             @Override
-            public void onClick(int postion) {
+            public void onClick(int position) {
 
             }
         });

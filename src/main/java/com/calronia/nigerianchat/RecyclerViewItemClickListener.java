@@ -4,5 +4,5 @@ package com.calronia.nigerianchat;
  * Callback receiving the position of the tapped list item.
  */
 public interface RecyclerViewItemClickListener {
-    void onClick(int postion);
+    void onClick(int position);
 }
