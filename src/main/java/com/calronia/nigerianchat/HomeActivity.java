@@ -57,16 +57,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private void initViews() {
         adRequest = new AdRequest.Builder().build();
 
-        adView = (AdView) findViewById(R.id.adview);
+        adView = findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        title1 = (CardView) findViewById(R.id.item1);
-        title2 = (CardView) findViewById(R.id.item2);
-        title3 = (CardView) findViewById(R.id.item3);
-        title4 = (CardView) findViewById(R.id.item4);
-        title5 = (CardView) findViewById(R.id.item5);
-        title6 = (CardView) findViewById(R.id.item6);
+        title1 = findViewById(R.id.item1);
+        title2 = findViewById(R.id.item2);
+        title3 = findViewById(R.id.item3);
+        title4 = findViewById(R.id.item4);
+        title5 = findViewById(R.id.item5);
+        title6 = findViewById(R.id.item6);
 
         title1.setOnClickListener(this);
         title2.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         title5.setOnClickListener(this);
         title6.setOnClickListener(this);
 
-        adsUnitLayout = (LinearLayout) findViewById(R.id.ads_unit_layout);
+        adsUnitLayout = findViewById(R.id.ads_unit_layout);
 
         // Loaded once here so an ad may already be ready by the first card tap.
         interstitial = new InterstitialAd(HomeActivity.this);
@@ -320,9 +320,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private void displayAppInstallAd(LinearLayout linearLayout, NativeAppInstallAd appInstallAd) {
         // Inflated with no parent, so it gets layout params only when addView attaches it below.
         NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) ((LayoutInflater) linearLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_native_advanced_ad_view, null);
-        AppCompatTextView titleTv = (AppCompatTextView) appInstallAdView.findViewById(R.id.title_tv);
-        AppCompatImageView iconIv = (AppCompatImageView) appInstallAdView.findViewById(R.id.ad_icon);
-        AppCompatTextView subTitleTv = (AppCompatTextView) appInstallAdView.findViewById(R.id.description_text);
+        AppCompatTextView titleTv = appInstallAdView.findViewById(R.id.title_tv);
+        AppCompatImageView iconIv = appInstallAdView.findViewById(R.id.ad_icon);
+        AppCompatTextView subTitleTv = appInstallAdView.findViewById(R.id.description_text);
         AppCompatImageView subImageIv = appInstallAdView.findViewById(R.id.sub_image_iv);
 
         titleTv.setText(appInstallAd.getHeadline());
@@ -386,7 +386,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         // Only refreshes the field reference. The banner loaded in initViews keeps its state.
-        adView = (AdView) findViewById(R.id.adview);
+        adView = findViewById(R.id.adview);
         super.onResume();
     }
 }

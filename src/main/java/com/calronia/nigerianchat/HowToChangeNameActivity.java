@@ -47,10 +47,10 @@ public class HowToChangeNameActivity extends AppCompatActivity {
      * Initialize activity views
      */
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.imageList);
+        recyclerView = findViewById(R.id.imageList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        title = (TextView) findViewById(R.id.label);
+        title = findViewById(R.id.label);
 
         // Images appear in this order, one per list row.
         int[] drawables = {R.drawable.i1, R.drawable.i2, R.drawable.i3};
@@ -64,7 +64,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         });
         title.setText("HOW TO CHANGE NAME");
 
-        homeButton = (ImageView) findViewById(R.id.home_btn);
+        homeButton = findViewById(R.id.home_btn);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,13 +76,13 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         });
 
         recyclerView.setAdapter(imageListAdapter);
-        adView = (AdView) findViewById(R.id.adview_change_name);
+        adView = findViewById(R.id.adview_change_name);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Must be assigned before loadAds runs, since the ad callback adds its view into this
         // layout.
-        adsUnitLayout = (LinearLayout) findViewById(R.id.ads_unit_layout);
+        adsUnitLayout = findViewById(R.id.ads_unit_layout);
 
     }
 
@@ -115,9 +115,9 @@ public class HowToChangeNameActivity extends AppCompatActivity {
      */
     private void displayAppInstallAd(LinearLayout linearLayout, NativeAppInstallAd appInstallAd) {
         NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) ((LayoutInflater) linearLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_native_advanced_ad_view, null);
-        AppCompatTextView titleTv = (AppCompatTextView) appInstallAdView.findViewById(R.id.title_tv);
-        AppCompatImageView iconIv = (AppCompatImageView) appInstallAdView.findViewById(R.id.ad_icon);
-        AppCompatTextView subTitleTv = (AppCompatTextView) appInstallAdView.findViewById(R.id.description_text);
+        AppCompatTextView titleTv = appInstallAdView.findViewById(R.id.title_tv);
+        AppCompatImageView iconIv = appInstallAdView.findViewById(R.id.ad_icon);
+        AppCompatTextView subTitleTv = appInstallAdView.findViewById(R.id.description_text);
         AppCompatImageView subImageIv = appInstallAdView.findViewById(R.id.sub_image_iv);
 
         titleTv.setText(appInstallAd.getHeadline());
