@@ -58,8 +58,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         adRequest = new AdRequest.Builder().build();
 
         adView = findViewById(R.id.adview);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         title1 = findViewById(R.id.item1);
         title2 = findViewById(R.id.item2);
@@ -82,8 +81,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest2);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         // Entries 0 and 1 hold the same room address. Entry 4 holds plain text rather than a link
         // and goes to HowToChangeNameActivity.

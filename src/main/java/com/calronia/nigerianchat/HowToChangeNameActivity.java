@@ -77,8 +77,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
 
         recyclerView.setAdapter(imageListAdapter);
         adView = findViewById(R.id.adview_change_name);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         // Must be assigned before loadAds runs, since the ad callback adds its view into this
         // layout.
